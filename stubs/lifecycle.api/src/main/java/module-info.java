@@ -1,0 +1,6 @@
+// Stand-in for the chassis module com.e1c.chassis.app.lifecycle.api.
+module com.e1c.chassis.app.lifecycle.api {
+    requires transitive org.slf4j;
+
+    exports com.e1c.chassis.app.lifecycle.api;
+}
