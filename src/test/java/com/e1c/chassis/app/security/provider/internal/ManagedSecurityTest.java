@@ -12,8 +12,6 @@ import com.e1c.chassis.app.security.config.ProvidersConfig;
 import com.e1c.chassis.app.security.config.SecurityConfig;
 import com.e1c.chassis.config.IConfigurator;
 
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
 import java.security.Provider;
@@ -118,12 +116,10 @@ class ManagedSecurityTest {
     }
 
     @Test
-    void newProviderCreatesNamedProviderFromGivenLoader() throws Exception {
-        try (URLClassLoader loader = new URLClassLoader(new URL[] { LIB.resolve("test-classes/").toUri().toURL() },
-                null)) {
-            Provider provider = new ProviderFactory().newProvider(ONE, loader);
-            assertEquals("TestOne", provider.getName());
-            assertEquals(loader, provider.getClass().getClassLoader());
-        }
+    void newProviderCreatesNamedProviderFromGivenLoader() {
+        ClassLoader loader = new ClassLoaderFactory().newClassLoader(List.of(LIB.resolve("test-classes")));
+        Provider provider = new ProviderFactory().newProvider(ONE, loader);
+        assertEquals("TestOne", provider.getName());
+        assertEquals(loader, provider.getClass().getClassLoader());
     }
 }
