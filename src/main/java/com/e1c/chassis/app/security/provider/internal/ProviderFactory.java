@@ -25,9 +25,7 @@ public class ProviderFactory implements IProviderFactory {
         try {
             // With initialize false, static initializers run only when the constructor is invoked.
             // asSubclass raises ClassCastException for classes that are not Providers.
-            Class<? extends Provider> providerClass = Class.forName(className, false, classLoader)
-                    .asSubclass(Provider.class);
-            return providerClass;
+            return Class.forName(className, false, classLoader).asSubclass(Provider.class);
         } catch (ClassNotFoundException | ClassCastException e) {
             throw new ProviderException(IMessagesList.Messages.failed_to_load_provider_class(), e);
         }
@@ -41,8 +39,7 @@ public class ProviderFactory implements IProviderFactory {
             // NoSuchMethodException arrives wrapped in PrivilegedActionException.
             Constructor<? extends Provider> constructor = AccessController.doPrivileged(
                     (PrivilegedExceptionAction<Constructor<? extends Provider>>) providerClass::getConstructor);
-            Provider provider = constructor.newInstance();
-            return provider;
+            return constructor.newInstance();
         } catch (PrivilegedActionException e) {
             // The cause is the unwrapped NoSuchMethodException.
             throw new ProviderException(IMessagesList.Messages.failed_to_create_provider(), e.getCause());
